@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.Arrow;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.fml.ModLoadingContext;
@@ -18,8 +19,7 @@ public class Game {
         new ScatterDuringFiring();
         loadConfig(Path.of("config", "scatterduringfiring-common.toml"));
         for (String arg : args) {
-            Vec3 motion = fire(arg);
-            System.out.println(arg + " " + motion.x() + " " + motion.y() + " " + motion.z());
+            System.out.println(arg + " " + fire(arg));
         }
     }
 
@@ -38,15 +38,15 @@ public class Game {
         else shooter.mainHand = stack;
         if (stack.m_41720_() instanceof BowItem) shooter.using = stack;
         if (arg.contains("+moving")) shooter.onGround = false;
-        return fire(shooter, arg.contains("+tipped"));
+        return fire(shooter, arg);
     }
 
-    public static Vec3 fire(LivingEntity shooter, boolean tipped) {
+    public static Vec3 fire(LivingEntity shooter, String arg) {
         Arrow arrow = new Arrow();
         arrow.owner = shooter;
-        if (tipped) arrow.color = 0x8000FF;
+        if (arg.contains("+tipped")) arrow.color = 0x8000FF;
         arrow.m_20256_(new Vec3(0, 0, 3));
-        ArrowEventHandler.onArrowJoinWorld(new EntityJoinLevelEvent(arrow));
+        ArrowEventHandler.onArrowJoinWorld(new EntityJoinLevelEvent(arrow, new Level(arg.contains("+client")), arg.contains("+reloaded")));
         return arrow.m_20184_();
     }
 }

@@ -1,21 +1,17 @@
 // Stand-in for Forge's ForgeConfigSpec, checked by night-config.
 package net.minecraftforge.common;
 
-import com.electronwill.nightconfig.core.CommentedConfig;
+import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.ConfigSpec;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class ForgeConfigSpec {
     private final ConfigSpec spec = new ConfigSpec();
-    private final Map<List<String>, String> comments = new HashMap<>();
-    private CommentedConfig config;
+    private Config config;
 
-    public void setConfig(CommentedConfig config) {
+    public void setConfig(Config config) {
         spec.correct(config);
-        comments.forEach(config::setComment);
         this.config = config;
     }
 
@@ -34,7 +30,6 @@ public class ForgeConfigSpec {
     public static class Builder {
         private final ForgeConfigSpec built = new ForgeConfigSpec();
         private final List<String> section = new ArrayList<>();
-        private String comment;
 
         public void push(String name) {
             section.add(name);
@@ -45,14 +40,12 @@ public class ForgeConfigSpec {
         }
 
         public Builder comment(String comment) {
-            this.comment = comment;
             return this;
         }
 
         private List<String> path(String name) {
             List<String> path = new ArrayList<>(section);
             path.add(name);
-            built.comments.put(path, comment);
             return path;
         }
 

@@ -23,7 +23,7 @@ public class ArrowEventHandler {
         Entity entity = event.getEntity();
 
         // The config is read on every join, so toggling takes effect without restart.
-        if (!ModConfig.ENABLED.get()) return;
+        if (!ModConfig.ENABLED.get() || event.getLevel().m_5776_() || event.loadedFromDisk()) return;
         if (entity instanceof AbstractArrow arrow && arrow.m_19749_() instanceof LivingEntity shooter) {
             ItemStack weapon = shooter.m_21211_();
 

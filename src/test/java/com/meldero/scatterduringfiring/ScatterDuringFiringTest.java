@@ -37,6 +37,7 @@ public class ScatterDuringFiringTest {
             assertNotEquals(STRAIGHT, motion);
             assertTrue(Math.abs(motion.x()) <= bound && Math.abs(motion.y()) <= bound && Math.abs(motion.z() - 3) <= bound);
         }
+        for (String side : new String[] {"+client", "+reloaded"}) assertEquals(STRAIGHT, Game.fire(ALWAYS + side));
     }
 
     @Test
@@ -51,7 +52,7 @@ public class ScatterDuringFiringTest {
         shooter.mainHand = mainHand;
         shooter.offHand = offHand;
         shooter.onGround = false;
-        return !Game.fire(shooter, true).equals(STRAIGHT);
+        return !Game.fire(shooter, "+tipped").equals(STRAIGHT);
     }
 
     @Test
@@ -60,7 +61,7 @@ public class ScatterDuringFiringTest {
         assertFalse(scattersMovingTipped(stick, bow, bow));
         assertTrue(scattersMovingTipped(ItemStack.EMPTY, bow, stick));
         assertTrue(scattersMovingTipped(ItemStack.EMPTY, stick, bow));
-        assertEquals(STRAIGHT, Game.fire(null, true));
+        assertEquals(STRAIGHT, Game.fire(null, "+tipped"));
     }
 
     @Test
