@@ -40,9 +40,9 @@ public class ArrowEventHandler {
             // Check if the arrow has custom effects (Tipped Arrow)
             boolean hasEffects = false;
 
-            if (arrow instanceof Arrow) {
+            if (arrow instanceof Arrow tippable) {
                 // Any value other than -1 counts as having effects.
-                hasEffects = ((Arrow) arrow).m_36889_() != -1;
+                hasEffects = tippable.m_36889_() != -1;
             }
 
             double deviationChance;
